@@ -14,7 +14,7 @@ class OAuthInterceptorBearer(private val accessToken: String) : Interceptor {
         val newRequest = request.newBuilder()
             .header("Authorization", "Bearer $accessToken")
             .removeHeader("User-Agent")
-            .header("User-Agent", "cdntv-stb/" + "1.0.2")
+            .header("User-Agent", "cdntv-stb/1.0.2")
             .build()
         return chain.proceed(newRequest)
     }
