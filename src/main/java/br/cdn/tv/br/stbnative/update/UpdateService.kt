@@ -24,7 +24,7 @@ class UpdateService(context: Context) {
      */
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
-        .addConverterFactory(JaxbConverterFactory.create()) /* adds the converter */
+        .addConverterFactory(JaxbConverterFactory.create())
         .build()
 
     private val client: UpdateClient = retrofit.create(UpdateClient::class.java)
